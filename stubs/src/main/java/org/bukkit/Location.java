@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit API type Location.
+package org.bukkit;
+
+public class Location {
+	private final World world;
+	private final double x, y, z;
+	public Location(World world, double x, double y, double z){ this.world = world; this.x = x; this.y = y; this.z = z; }
+	public String toString(){ return "Location{world=" + world + ", x=" + x + ", y=" + y + ", z=" + z + "}"; }
+}
