@@ -33,19 +33,18 @@ public class PlayerUse implements Listener{
 			SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
 			String uuid = p.getUniqueId().toString();
 			String name  = p.getName();
-			// A right-click into the air has no clicked block, so block.getType throws and the
-			// catch ends the event before either message is built.
 			try {
 				Block block = e.getClickedBlock();
-				Material ma = block.getType();
+				// A click into the air has no block: it logs the held item and no location.
+				Material ma = block == null ? null : block.getType();
 				World world = p.getWorld();
-				Location click_loc = block.getLocation();
+				Location click_loc = block == null ? null : block.getLocation();
 				// Read before the branch so the else line can show what the player held.
 				ItemStack item = p.getItemInHand();
 				
 				// Right-clicks on these blocks log the block itself; any other clicked block logs
 				// the held item instead. Both lines carry the clicked location.
-				if (e.getAction()==Action.RIGHT_CLICK_BLOCK && (ma == Material.CHEST || ma == Material.WOOD_DOOR || ma == Material.LEVER || ma == Material.WOOD_BUTTON || ma == Material.STONE_BUTTON || ma == Material.WORKBENCH || ma == Material.ENDER_CHEST || ma == Material.ENCHANTMENT_TABLE || ma == Material.FURNACE || ma == Material.ANVIL || ma == Material.BREWING_STAND || ma == Material.REDSTONE_COMPARATOR || ma == Material.TRAP_DOOR || ma == Material.TRAPPED_CHEST || ma == Material.BURNING_FURNACE || ma == Material.COMMAND) ){
+				if (e.getAction()==Action.RIGHT_CLICK_BLOCK && (ma == Material.CHEST || ma == Material.WOODEN_DOOR || ma == Material.LEVER || ma == Material.WOOD_BUTTON || ma == Material.STONE_BUTTON || ma == Material.WORKBENCH || ma == Material.ENDER_CHEST || ma == Material.ENCHANTMENT_TABLE || ma == Material.FURNACE || ma == Material.ANVIL || ma == Material.BREWING_STAND || ma == Material.REDSTONE_COMPARATOR_OFF || ma == Material.REDSTONE_COMPARATOR_ON || ma == Material.TRAP_DOOR || ma == Material.TRAPPED_CHEST || ma == Material.BURNING_FURNACE || ma == Material.COMMAND) ){
 					String message = "Name: "+name+" | UUID: "+uuid+" | Date: "+format.format(now)+" | Block: "+block+" | World: "+world+" | Location: "+click_loc;
 					main.logUse(message);
 				}
@@ -56,7 +55,6 @@ public class PlayerUse implements Listener{
 				
 			}
 			catch(NullPointerException e1){
-				// no clicked block: nothing is logged
 			}
 		}
 	}

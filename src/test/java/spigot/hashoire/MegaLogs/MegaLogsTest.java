@@ -83,15 +83,16 @@ public class MegaLogsTest {
 		assertEquals("CONNECT | "+who+ip+"KICK | "+who+ip+"DISCONNECT | "+who+ip, log("connect.log"));
 	}
 
-	// Only right-clicks on a block log: the block itself when it is listed, else the item in hand.
+	// Right-clicks log a listed block, else the item in hand; left-clicks log nothing.
 	@Test
 	public void use() throws Exception {
 		Block chest = new Block(Material.CHEST, world, 1, 2, 3);
 		Block stone = new Block(Material.STONE, world, 4, 5, 6);
 		fire(new PlayerInteractEvent(steve, Action.RIGHT_CLICK_AIR, null), new PlayerInteractEvent(steve, Action.LEFT_CLICK_BLOCK, chest),
 				new PlayerInteractEvent(steve, Action.RIGHT_CLICK_BLOCK, chest), new PlayerInteractEvent(steve, Action.RIGHT_CLICK_BLOCK, stone));
-		assertEquals(who+" | Block: "+chest+" | World: "+world+" | Location: "+chest.getLocation()+"\n"
-				+who+" | Item: "+steve.getItemInHand()+" | World: "+world+" | Location: "+stone.getLocation()+"\n", log("use.log"));
+		String item = who+" | Item: "+steve.getItemInHand()+" | World: "+world+" | Location: ";
+		assertEquals(item+"null\n"+who+" | Block: "+chest+" | World: "+world+" | Location: "+chest.getLocation()+"\n"
+				+item+stone.getLocation()+"\n", log("use.log"));
 	}
 
 	// A log that cannot be written is reported and does not end the event.
