@@ -22,11 +22,10 @@ public class PlayerUse implements Listener{
 	}
 
 	/**
-	 * Handles interaction, not breaking; only right-clicks on a block or into the air get past the
-	 * check below.
+	 * Only right-clicks on a block or into the air get past the check below.
 	 */
 	@EventHandler
-	public void onPlayerBreak(PlayerInteractEvent e){
+	public void onPlayerUse(PlayerInteractEvent e){
 		if (e.getAction() == Action.RIGHT_CLICK_BLOCK || e.getAction() == Action.RIGHT_CLICK_AIR){
 			Player p = e.getPlayer();
 			Date now = new Date();
