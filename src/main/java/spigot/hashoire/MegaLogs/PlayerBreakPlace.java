@@ -26,11 +26,11 @@ public class PlayerBreakPlace implements Listener {
 	@EventHandler
 	public void onPlayerBreak(BlockBreakEvent e) throws IOException{
 		Player p = e.getPlayer();
-		Material BBName = e.getBlock().getType();
-		int BBX = e.getBlock().getX();
-		int BBY = e.getBlock().getY();
-		int BBZ = e.getBlock().getZ();
-		World BBW = e.getBlock().getWorld();
+		Material type = e.getBlock().getType();
+		int x = e.getBlock().getX();
+		int y = e.getBlock().getY();
+		int z = e.getBlock().getZ();
+		World world = e.getBlock().getWorld();
 		Date now = new Date();
 		// A fresh formatter per event; HH is the 24-hour clock and the day comes first, so lines
 		// sort by time only within one day.
@@ -39,7 +39,7 @@ public class PlayerBreakPlace implements Listener {
 		String name  = p.getName();
 		// Type is the Material constant name; World is appended through its toString rather than
 		// getName.
-		String message = "Name: "+name+" | UUID: "+uuid+" | Date: "+format.format(now)+" | Type: "+BBName+" | Location: "+BBX+", "+BBY+", "+BBZ+" | World: "+BBW;
+		String message = "Name: "+name+" | UUID: "+uuid+" | Date: "+format.format(now)+" | Type: "+type+" | Location: "+x+", "+y+", "+z+" | World: "+world;
 		main.logBreak(message);
 	}
 
@@ -47,16 +47,16 @@ public class PlayerBreakPlace implements Listener {
 	public void onPlayerPlace(BlockPlaceEvent e) throws IOException{
 		Player p = e.getPlayer();
 		// In a place event getBlock is the block just placed, so Type is the new material.
-		Material BBName = e.getBlock().getType();
-		int BBX = e.getBlock().getX();
-		int BBY = e.getBlock().getY();
-		int BBZ = e.getBlock().getZ();
-		World BBW = e.getBlock().getWorld();
+		Material type = e.getBlock().getType();
+		int x = e.getBlock().getX();
+		int y = e.getBlock().getY();
+		int z = e.getBlock().getZ();
+		World world = e.getBlock().getWorld();
 		Date now = new Date();
 		SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
 		String uuid = p.getUniqueId().toString();
 		String name  = p.getName();
-		String message = "Name: "+name+" | UUID: "+uuid+" | Date: "+format.format(now)+" | Type: "+BBName+" | Location: "+BBX+", "+BBY+", "+BBZ+" | World: "+BBW;
+		String message = "Name: "+name+" | UUID: "+uuid+" | Date: "+format.format(now)+" | Type: "+type+" | Location: "+x+", "+y+", "+z+" | World: "+world;
 		main.logPlace(message);
 	}
 }
